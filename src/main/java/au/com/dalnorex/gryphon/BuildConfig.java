@@ -1,0 +1,5 @@
+package au.com.dalnorex.gryphon;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
