@@ -236,7 +236,8 @@ public class AppointmentActivity extends GenericActivity {
 			try {
 
 				HttpClient httpclient = new DefaultHttpClient();
-				String url = "https://booking.example/Harbourview/Appointment";
+				// The system property booking.url points the app at another booking server.
+				String url = System.getProperty("booking.url", "https://booking.example/Harbourview/Appointment");
 				HttpPost request = new HttpPost(url);
 
 				// Only the first argument is sent.
@@ -289,7 +290,7 @@ public class AppointmentActivity extends GenericActivity {
 			email.setText("");
 			location.setText("");
 			employer.setText("");
-			content.scrollTo(0,0);
+			contentHolder.scrollTo(0,0);
 			// true shows the confirmation message and false shows the error message.
 			showDialog(!result.booleanValue());
 		}
