@@ -41,6 +41,7 @@ public class AppointmentActivity extends GenericActivity {
 	EditText number;
 	EditText email;
 	public ProgressDialog progressDialog;
+	sendAsync sendTask;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -69,6 +70,16 @@ public class AppointmentActivity extends GenericActivity {
 		content.addView(form);
 		finalize();
 	}
+
+	@Override
+	protected void onDestroy() {
+		// A send still running ends without onPostExecute, which would use this closed window.
+		if (sendTask != null) {
+			sendTask.cancel(false);
+			progressDialog.dismiss();
+		}
+		super.onDestroy();
+	}
 	
 	/**
 	 * Every missing field is gathered into one dialog, and nothing is sent while any is missing.
@@ -84,8 +95,7 @@ public class AppointmentActivity extends GenericActivity {
 		String eEmployer = employer.getText().toString();
 		String eLocation = location.getText().toString();
 		String subject = "Harbourview App Appointment";
-		// These keep "Error" if no day button is checked. The switch has no case for the -1 an
-		// empty group returns, so "Error" goes into the body.
+		// These are set below. A form with no day button checked is not sent.
 		String eDay = "Error";
 		String eTime = "Error";
 		
@@ -106,6 +116,10 @@ public class AppointmentActivity extends GenericActivity {
 		if (eLocation.length() < 1) {
 			valid = false;
 			errors = errors + "Location is required\n";
+		}
+		if (day.getCheckedRadioButtonId() == -1) {
+			valid = false;
+			errors = errors + "Day is required\n";
 		}
 		if (!valid) {
 			AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
@@ -178,7 +192,8 @@ public class AppointmentActivity extends GenericActivity {
 			}
 			// The activity is passed as the Context so the progress dialog attaches to this
 			// window.
-			new sendAsync(this).execute(json);
+			sendTask = new sendAsync(this);
+			sendTask.execute(json);
 		}
 	}
 	
@@ -282,14 +297,16 @@ public class AppointmentActivity extends GenericActivity {
 
 		@Override
 		protected void onPostExecute(Boolean result) {
-			// The text fields are cleared whether or not the send worked. The radio groups keep
-			// their selections.
+			// The text fields are cleared only when the send worked, so a failed send can be
+			// retried. The radio groups keep their selections.
 			progressDialog.dismiss();
-			name.setText("");
-			number.setText("");
-			email.setText("");
-			location.setText("");
-			employer.setText("");
+			if (result.booleanValue()) {
+				name.setText("");
+				number.setText("");
+				email.setText("");
+				location.setText("");
+				employer.setText("");
+			}
 			contentHolder.scrollTo(0,0);
 			// true shows the confirmation message and false shows the error message.
 			showDialog(!result.booleanValue());

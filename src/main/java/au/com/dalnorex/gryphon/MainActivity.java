@@ -141,8 +141,7 @@ public class MainActivity extends Activity {
 		}
 	}
 	
-	private void menuClicked(View v) {
-		clickedId = v.getId();
+	private void menuClicked(final View v) {
  		final Animation clickAnim = AnimationUtils.loadAnimation(this, R.anim.menu_click);
  		clickAnim.setAnimationListener(new Animation.AnimationListener() {
 
@@ -156,7 +155,9 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				// Navigation waits for the animation to end so the click effect stays visible.
+				// Navigation waits for the animation to end so the click effect stays visible. The id
+				// is read here, so a second tap before this ends doesn't change which screen opens.
+				clickedId = v.getId();
 				changePage();
 			}});
  		v.startAnimation(clickAnim);

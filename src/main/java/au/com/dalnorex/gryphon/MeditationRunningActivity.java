@@ -33,6 +33,7 @@ public class MeditationRunningActivity extends Activity {
 	protected void onDestroy() {
 		meditationTimer.cancel();
 		meditationTimer = null;
+		mp.release();
 		super.onDestroy();
 	}
 	

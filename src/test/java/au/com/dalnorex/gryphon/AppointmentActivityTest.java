@@ -25,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * The appointment form against a booking server of the test's own on 127.0.0.1, which answers
@@ -89,12 +91,12 @@ public class AppointmentActivityTest {
 	@Test
 	public void missingFieldsAreListedInOneDialogAndNothingIsSent() throws Exception {
 		String errors = shadowOf(submit()).getMessage().toString();
-		assertEquals("Name is required\nNumber or Email is required\nEmployer is required\nLocation is required\n", errors);
+		assertEquals("Name is required\nNumber or Email is required\nEmployer is required\nLocation is required\nDay is required\n", errors);
 
 		form.email.setText("sam@example.com");
 		form.location.setText("Perth");
 		errors = shadowOf(submit()).getMessage().toString();
-		assertEquals("Name is required\nEmployer is required\n", errors);
+		assertEquals("Name is required\nEmployer is required\nDay is required\n", errors);
 		assertTrue(received.isEmpty());
 	}
 
@@ -126,5 +128,22 @@ public class AppointmentActivityTest {
 		fill(R.id.feedback_radio_make, R.id.feedback_radio_monday, R.id.feedback_radio_pm);
 		assertEquals("Error sending Appointment request.", shadowOf(submit()).getMessage().toString());
 		assertEquals(1, received.size());
+	}
+
+	@Test
+	public void aReplyAfterTheScreenIsClosedShowsNoDialog() throws Exception {
+		// The post runs at once, and its reply waits for the main thread until the screen is gone.
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		ActivityController<AppointmentActivity> controller = Robolectric.buildActivity(AppointmentActivity.class).setup();
+		form = controller.get();
+		fill(R.id.feedback_radio_make, R.id.feedback_radio_friday, R.id.feedback_radio_am);
+		ShadowAlertDialog.reset();
+		form.findViewById(R.id.submit_button).performClick();
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertEquals(1, received.size());
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
+		assertFalse(form.progressDialog.isShowing());
 	}
 }
