@@ -51,7 +51,7 @@ public class AppointmentActivity extends GenericActivity {
 		init();
 		setHeader(R.drawable.appointment_header);
 		final LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		form = (View) li.inflate(R.layout.bss_appointment, null);
+		form = li.inflate(R.layout.bss_appointment, null);
 
 		ImageView submitButton = (ImageView) form.findViewById(R.id.submit_button);
 		submitButton.setOnClickListener(new View.OnClickListener() {
@@ -300,7 +300,7 @@ public class AppointmentActivity extends GenericActivity {
 			// The text fields are cleared only when the send worked, so a failed send can be
 			// retried. The radio groups keep their selections.
 			progressDialog.dismiss();
-			if (result.booleanValue()) {
+			if (result) {
 				name.setText("");
 				number.setText("");
 				email.setText("");
@@ -309,7 +309,7 @@ public class AppointmentActivity extends GenericActivity {
 			}
 			contentHolder.scrollTo(0,0);
 			// true shows the confirmation message and false shows the error message.
-			showDialog(!result.booleanValue());
+			showDialog(!result);
 		}
 	}
 	

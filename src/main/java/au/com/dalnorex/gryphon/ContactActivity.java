@@ -98,7 +98,7 @@ public class ContactActivity extends GenericWithListActivity {
 			View v = convertView;
 			if (v == null) {
 				final LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-				v = (View) li.inflate(R.layout.generic_list_1, null);
+				v = li.inflate(R.layout.generic_list_1, null);
 			}
 			TextView tv = (TextView) v.findViewById(R.id.generic_list_1_text);
 			tv.setText(contactArray[position]);

@@ -99,7 +99,7 @@ public class GenericActivity extends Activity {
 
 	protected void addCustomView(int id) {
 		final LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View v = (View) li.inflate(id, null);
+		View v = li.inflate(id, null);
 		content.addView(v);
 	}
 
