@@ -53,8 +53,6 @@ public class MainActivity extends Activity {
 		
 		// The notice is shown on every launch until "Agree" is tapped.
 		checkStartMessage();
-		
- 		Animation clickAnim = AnimationUtils.loadAnimation(this, R.anim.menu_click);
 	}
 	protected void setStartMessageSeen() {
 		// The file name "BSS" and key "BSSMESSAGE" must match those read in checkStartMessage.
