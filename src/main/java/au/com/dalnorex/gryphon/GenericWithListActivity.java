@@ -22,7 +22,7 @@ public class GenericWithListActivity extends Activity {
 		overhang = (ImageView)findViewById(R.id.generic_hl_overhang);
 		content.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				listClicked(position);
 			}
 		});
