@@ -15,7 +15,7 @@ public class AboutActivity extends GenericActivity {
 		setHeader(R.drawable.about_header);
 		addText(getString(R.string.about_text));
 		
-		finalize();
+		finalizeLayout();
 	}
 
 }

@@ -47,7 +47,7 @@ public class AppointmentActivity extends GenericActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// init() must run first because it creates header and content, which the next lines use.
-		// finalize() runs last and moves content into the scroll view.
+		// finalizeLayout() runs last and moves content into the scroll view.
 		init();
 		setHeader(R.drawable.appointment_header);
 		final LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -68,7 +68,7 @@ public class AppointmentActivity extends GenericActivity {
 		time = (RadioGroup)form.findViewById(R.id.contact_time);
 		type = (RadioGroup)form.findViewById(R.id.contact_type);
 		content.addView(form);
-		finalize();
+		finalizeLayout();
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public class ContactActivity extends GenericWithListActivity {
 		numbersArray = getResources().getStringArray(R.array.contactNumbers);
 		content.setAdapter(new ContactAdapter());
 		setHeader(R.drawable.crisis_header);
-		finalize();
+		finalizeLayout();
 	}
 	
 	@Override

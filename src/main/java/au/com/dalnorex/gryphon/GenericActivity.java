@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 /**
  * Base for scrolling text screens. init() builds the vertical column content, the add* helpers
- * append to it in call order, and finalize() places it in the scroll view.
+ * append to it in call order, and finalizeLayout() places it in the scroll view.
  */
 public class GenericActivity extends Activity {
 	protected LinearLayout content;
@@ -36,7 +36,7 @@ public class GenericActivity extends Activity {
 		content.setOrientation(LinearLayout.VERTICAL);
 	}
 
-	protected void finalize() {
+	protected void finalizeLayout() {
 		// A ScrollView takes only one direct child, so any existing child is removed before
 		// content is added.
 		contentHolder.removeAllViews();

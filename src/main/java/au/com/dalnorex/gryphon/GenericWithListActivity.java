@@ -38,7 +38,7 @@ public class GenericWithListActivity extends Activity {
 	/**
 	 * Empty here. Subclasses call it after setup.
 	 */
-	protected void finalize() {
+	protected void finalizeLayout() {
 		//OVERRIDE!
 	}
 	

@@ -85,7 +85,7 @@ public class MeditationActivity extends GenericActivity {
 			}});
 		content.addView(start);		
 		
-		finalize();
+		finalizeLayout();
 	}
 	
 	/**

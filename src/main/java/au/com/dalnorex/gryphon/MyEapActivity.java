@@ -37,7 +37,7 @@ public class MyEapActivity extends GenericActivity {
 		addButton("1800 555 010", R.drawable.phone, 1);
 		
 		
-		finalize();
+		finalizeLayout();
 	}
 	
 	/**

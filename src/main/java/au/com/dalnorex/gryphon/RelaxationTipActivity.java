@@ -17,7 +17,7 @@ public class RelaxationTipActivity extends GenericActivity {
 		int tipIndex = getIntent().getExtras().getInt("tipIndex");
 		
 		buildPage(tipIndex);
-		finalize();		
+		finalizeLayout();		
 	}
 	
 	/**

@@ -23,7 +23,7 @@ public class RelaxationTipsListActivity extends GenericWithListActivity {
 		content.setAdapter(new TipsAdapter());
 		
 		setHeader(R.drawable.relaxation_header);
-		finalize();
+		finalizeLayout();
 		
 	}
 	

@@ -19,12 +19,12 @@ public class TipActivity extends GenericActivity {
 			tipIndex = extras.getInt("tipIndex");
 		}
 		
-		// Keeps the same init, header, content, finalize order used by the other GenericActivity
-		// screens.
+		// Keeps the same init, header, content, finalizeLayout order used by the other
+		// GenericActivity screens.
 		init();
 		setHeader(R.drawable.self_help_header);
 		addTip(tipIndex);
-		finalize();
+		finalizeLayout();
 	}
 	
 	/**

@@ -29,7 +29,7 @@ public class TipsActivity extends GenericWithListActivity {
 		
 		setHeader(R.drawable.self_help_header);
 		
-		finalize();
+		finalizeLayout();
 	}
 	
 	@Override

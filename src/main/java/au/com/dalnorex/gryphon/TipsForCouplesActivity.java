@@ -21,7 +21,7 @@ public class TipsForCouplesActivity extends GenericActivity {
 		
 		buildPage(tipIndex);
 		
-		finalize();
+		finalizeLayout();
 	}
 	
 	/**

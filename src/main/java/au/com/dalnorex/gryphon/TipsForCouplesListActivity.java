@@ -29,7 +29,7 @@ public class TipsForCouplesListActivity extends GenericWithListActivity {
 		
 		setHeader(R.drawable.couples_header);
 		
-		finalize();
+		finalizeLayout();
 	}
 	
 	@Override
